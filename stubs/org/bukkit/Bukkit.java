@@ -1,0 +1,68 @@
+// Stand-in for the Minecraft server: loads the plugin that plugin.yml names, then reads
+// "join NAME [PERMISSION ...]" and "NAME /COMMAND [ARGS ...]" lines from standard input.
+package org.bukkit;
+
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Scanner;
+
+import org.bukkit.command.CommandSender;
+import org.bukkit.command.PluginCommand;
+import org.bukkit.entity.Player;
+import org.bukkit.plugin.java.JavaPlugin;
+import org.yaml.snakeyaml.Yaml;
+
+public class Bukkit {
+	private static final Map<String, Player> players = new LinkedHashMap<>();
+	private static final Map<String, PluginCommand> commands = new HashMap<>();
+
+	public static CommandSender getConsoleSender() {
+		return System.out::println;
+	}
+
+	public static Collection<Player> getOnlinePlayers() {
+		return players.values();
+	}
+
+	public static Player getPlayer(String name) {
+		return players.get(name.toLowerCase());
+	}
+
+	public static PluginCommand getPluginCommand(String name) {
+		return commands.get(name);
+	}
+
+	public static boolean dispatchCommand(CommandSender sender, String commandLine) {
+		String[] words = commandLine.split(" ");
+		PluginCommand command = getPluginCommand(words[0].toLowerCase());
+		if (command == null) throw new IllegalArgumentException("Unknown command: " + words[0]);
+		return command.execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length));
+	}
+
+	public static void main(String[] args) throws Exception {
+		Map<String, Object> yml = new Yaml().load(Bukkit.class.getResourceAsStream("/plugin.yml"));
+		for (String name : ((Map<String, Object>) yml.get("commands")).keySet()) commands.put(name, new PluginCommand(name));
+		JavaPlugin plugin = (JavaPlugin) Class.forName((String) yml.get("main")).getDeclaredConstructor().newInstance();
+		plugin.onEnable();
+		Scanner in = new Scanner(System.in, "UTF-8");
+		while (in.hasNextLine()) {
+			String[] words = in.nextLine().trim().split(" +", 2);
+			try {
+				if (words[0].equals("join")) {
+					String[] join = words[1].split(" ");
+					players.put(join[0].toLowerCase(), new Player(join[0], Arrays.copyOfRange(join, 1, join.length)));
+				} else if (words[0].length() > 0) {
+					Player player = getPlayer(words[0]);
+					if (player == null) throw new IllegalArgumentException("Unknown player: " + words[0]);
+					dispatchCommand(player, words[1].substring(1));
+				}
+			} catch (Exception e) {
+				System.out.println("Error: " + e);
+			}
+		}
+		plugin.onDisable();
+	}
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Bukkit API.
+package org.bukkit.command;
+
+public class Command {
+	String name;
+
+	public String getName() {
+		return name;
+	}
+}
