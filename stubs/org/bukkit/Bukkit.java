@@ -1,5 +1,6 @@
 // Stand-in for the Minecraft server: loads the plugin that plugin.yml names, then reads
-// "join NAME [PERMISSION ...]" and "NAME /COMMAND [ARGS ...]" lines from standard input.
+// "join NAME [PERMISSION ...]" and "NAME /COMMAND [ARGS ...]" lines from standard input
+// (NAME "console" for the server console).
 package org.bukkit;
 
 import java.util.Arrays;
@@ -35,13 +36,6 @@ public class Bukkit {
 		return commands.get(name);
 	}
 
-	public static boolean dispatchCommand(CommandSender sender, String commandLine) {
-		String[] words = commandLine.split(" ");
-		PluginCommand command = getPluginCommand(words[0].toLowerCase());
-		if (command == null) throw new IllegalArgumentException("Unknown command: " + words[0]);
-		return command.execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length));
-	}
-
 	public static void main(String[] args) throws Exception {
 		Map<String, Object> yml = new Yaml().load(Bukkit.class.getResourceAsStream("/plugin.yml"));
 		for (String name : ((Map<String, Object>) yml.get("commands")).keySet()) commands.put(name, new PluginCommand(name));
@@ -55,9 +49,12 @@ public class Bukkit {
 					String[] join = words[1].split(" ");
 					players.put(join[0].toLowerCase(), new Player(join[0], Arrays.copyOfRange(join, 1, join.length)));
 				} else if (words[0].length() > 0) {
-					Player player = getPlayer(words[0]);
-					if (player == null) throw new IllegalArgumentException("Unknown player: " + words[0]);
-					dispatchCommand(player, words[1].substring(1));
+					CommandSender sender = words[0].equals("console") ? getConsoleSender() : getPlayer(words[0]);
+					if (sender == null) throw new IllegalArgumentException("Unknown player: " + words[0]);
+					String[] command = words[1].substring(1).split(" ");
+					PluginCommand found = getPluginCommand(command[0].toLowerCase());
+					if (found == null) throw new IllegalArgumentException("Unknown command: " + command[0]);
+					found.execute(sender, command[0], Arrays.copyOfRange(command, 1, command.length));
 				}
 			} catch (Exception e) {
 				System.out.println("Error: " + e);

@@ -13,7 +13,7 @@ import org.junit.Test;
 
 public class reportTest {
 
-	/** Starts the stand-in server with the plugin on these input lines; gives its output without data.pr. */
+	/** Runs the stand-in server on these input lines; gives its output without data.pr. */
 	static String run(String... lines) throws Exception {
 		Bukkit.getOnlinePlayers().clear();
 		PrintStream out = System.out;
@@ -53,15 +53,15 @@ public class reportTest {
 	@Test
 	public void reportsListsDuplicatesOnlyWithPermission() throws Exception {
 		String out = run("join Mod report.list", "join Bob", "Bob /report Eve a", "Bob /report Eve b", "Bob /reports",
-				"Mod /reports");
-		assertTrue(out.contains("kümmern!\n[Mod] §7 » §cEve\n[Mod] §7 » §cEve\n§l"));
+				"Mod /reports", "console /reports");
+		assertTrue(out.contains("kümmern!\n[Mod] §7 » §cEve\n[Mod] §7 » §cEve\n§cNur Spieler können das!\n§l"));
 	}
 
 	@Test
 	public void specHidesSpectatorAndTakesOneReport() throws Exception {
 		String out = run("join Mod report.spec report.list", "join Bob", "join Al", "Al /report Bob a",
-				"Al /report Bob b", "Al /spec Bob", "Mod /spec", "Mod /spec Bob", "Mod /reports");
-		assertTrue(out.contains("kümmern!\n[Mod] §cBenutze /spec <Name>\n[Mod] (teleported to Bob)\n[Bob] (Mod hidden)\n"
+				"Al /report Bob b", "Al /spec Bob", "Mod /spec", "Mod /spec Zed", "Mod /spec Bob", "Mod /reports");
+		assertTrue(out.contains("kümmern!\n[Mod] §cBenutze /spec <Name>\n[Mod] §cZed ist nicht online!\n[Mod] (teleported to Bob)\n[Bob] (Mod hidden)\n"
 				+ "[Al] (Mod hidden)\n[Mod] §7Du beobachtest nun » §cBob\n[Mod] §7 » §cBob\n§l"));
 	}
 

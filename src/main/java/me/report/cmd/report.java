@@ -25,6 +25,10 @@ public class report implements CommandExecutor {
 	}
 
 	public boolean onCommand(CommandSender s, Command cmd, String label, String[] args) {
+		if (!(s instanceof Player)) {
+			s.sendMessage(data.pr + "§cNur Spieler können das!");
+			return true;
+		}
 		Player p = (Player) s;
 		if (cmd.getName().equalsIgnoreCase("report")) {
 			if(args.length == 2){
@@ -61,6 +65,10 @@ public class report implements CommandExecutor {
 			if (args.length == 1) {
 				if (p.hasPermission("report.spec")) {
 					Player target = Bukkit.getPlayer(args[0]);
+					if (target == null) {
+						p.sendMessage(data.pr + "§c" + args[0] + " ist nicht online!");
+						return true;
+					}
 					p.teleport(target);
 					// Removes one entry equal to the typed name, matching case, so a player
 					// reported twice stays listed once more.
@@ -96,10 +104,10 @@ public class report implements CommandExecutor {
 					for (String name : list()) {
 						p.sendMessage(data.pr + "§7 » §c" + name);
 					}
-			        return false;
+			        return true;
 				}
 			}
 		}
-		return false;
+		return true;
 	}
 }
